@@ -59,7 +59,7 @@ public class SlimeSnowball extends JavaPlugin implements Listener {
 
             // Creative players keep the item; otherwise one is used per throw, and a stack of 1 is
             // emptied.
-            if (player.getGameMode() != org.bukkit.GameMode.CREATIVE) {
+            if (player.getGameMode() != GameMode.CREATIVE) {
                 item.setAmount(item.getAmount() - 1);
             }
         }
@@ -87,7 +87,7 @@ public class SlimeSnowball extends JavaPlugin implements Listener {
     }
 
     private void throwSlimeSnowball(Player player) {
-        org.bukkit.entity.Snowball snowball = player.launchProjectile(Snowball.class);
+        Snowball snowball = player.launchProjectile(Snowball.class);
 
         // Tags the projectile right after launch so onProjectileHit can tell it apart from plain
         // snowballs.
