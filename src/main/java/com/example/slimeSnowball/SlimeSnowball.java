@@ -20,7 +20,6 @@ import org.bukkit.persistence.PersistentDataType;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
-import org.bukkit.util.Vector;
 
 public class SlimeSnowball extends JavaPlugin implements Listener {
 
@@ -99,8 +98,7 @@ public class SlimeSnowball extends JavaPlugin implements Listener {
 
         // The unit look direction times 1.5 gives 1.5 blocks per tick and replaces the launch
         // velocity.
-        Vector direction = player.getLocation().getDirection().multiply(1.5);
-        snowball.setVelocity(direction);
+        snowball.setVelocity(player.getLocation().getDirection().multiply(1.5));
         player.getWorld().playSound(player.getLocation(), Sound.ENTITY_SLIME_JUMP, 0.5f, 1.5f);
         player.getWorld().spawnParticle(
             Particle.ITEM_SLIME,
@@ -117,7 +115,7 @@ public class SlimeSnowball extends JavaPlugin implements Listener {
                 LivingEntity livingEntity = (LivingEntity) entity;
                 // Skips the thrower. The shooter may not be an entity, so the instanceof check
                 // comes first.
-                if (snowball.getShooter() instanceof Entity && ((Entity) snowball.getShooter()).equals(entity)) {
+                if (snowball.getShooter() instanceof Entity && snowball.getShooter().equals(entity)) {
                     continue;
                 }
                 // 120 ticks is 6 seconds at 20 ticks per second; amplifier 1 means Slowness II.
